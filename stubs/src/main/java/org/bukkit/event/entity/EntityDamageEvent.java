@@ -1,0 +1,12 @@
+// Bukkit stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class EntityDamageEvent extends Event {
+
+	public Player getEntity() {
+		return player;
+	}
+}
