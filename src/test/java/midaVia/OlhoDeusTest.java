@@ -40,7 +40,7 @@ public class OlhoDeusTest {
 	}
 
 	void recebeu(CommandSender s, String chave) {
-		assertEquals(Main.mensagens.message(chave).replace("%player%", "bob"), s.messages.get(s.messages.size() - 1));
+		assertEquals(Main.mensagens.message(chave).replace("%player%", "ana"), s.messages.get(s.messages.size() - 1));
 	}
 
 	void usar(Action acao) {
@@ -71,11 +71,13 @@ public class OlhoDeusTest {
 
 	@Test
 	public void daOlhoAOutro() {
-		server.command(server.console, "/olhodeus bob");
+		server.command(ana, "/olhodeus ana");
+		server.command(server.console, "/olhodeus ana");
 		recebeu(server.console, "Give Outros");
-		recebeu(bob, "Give");
-		server.quit(bob);
-		server.command(server.console, "/olhodeus bob");
+		recebeu(ana, "Give");
+		assertEquals(1, ana.items[0].amount);
+		server.quit(ana);
+		server.command(server.console, "/olhodeus ana");
 		recebeu(server.console, "Player Inexistente");
 	}
 
@@ -87,7 +89,6 @@ public class OlhoDeusTest {
 		recebeu(bob, "Ativado");
 		usar(RIGHT_CLICK_AIR);
 		recebeu(bob, "Interagir Olho Ativado");
-		assertEquals(1, bob.items[0].amount);
 		server.tick(199);
 		assertEquals("ActionBar: §6Olho de Deus Ativado", bob.messages.get(4));
 		assertEquals(SPECTATOR, bob.gameMode);
@@ -96,6 +97,8 @@ public class OlhoDeusTest {
 		assertTrue(bob.messages.contains("ActionBar: §6Olho de Deus Desativado"));
 		assertEquals(SURVIVAL, bob.gameMode);
 		assertSame(server.spawn, bob.location);
+		usar(RIGHT_CLICK_AIR);
+		recebeu(bob, "Ativado");
 	}
 
 	@Test
@@ -123,7 +126,6 @@ public class OlhoDeusTest {
 
 	@Test
 	public void configuracoesEditadas() throws Exception {
-		server.stop();
 		Files.write(config, new String(Files.readAllBytes(config)).replace("true\nDuracao: 10", "false\nDuracao: 1").getBytes());
 		Files.write(mensagens, "Permissao: '&cSem'\n".getBytes());
 		reiniciar();

@@ -1,8 +1,7 @@
 // Bukkit stand-in.
 package org.bukkit.command;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CommandSender {
 

@@ -31,9 +31,9 @@ public class Player extends CommandSender {
 		for (ItemStack stack : stacks)
 			for (int i = 0, left = stack.amount; i < items.length; i++)
 				if (items[i] != null && items[i].isSimilar(stack)) {
-					int taken = Math.min(left, items[i].amount);
-					left -= taken;
-					if ((items[i].amount -= taken) == 0)
+					items[i].amount -= left;
+					left = Math.max(0, -items[i].amount);
+					if (items[i].amount <= 0)
 						items[i] = null;
 				}
 	}
