@@ -5,7 +5,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class Give implements CommandExecutor {
 
@@ -15,7 +14,7 @@ public class Give implements CommandExecutor {
 			if (sender instanceof Player) {
 				Player p = (Player) sender;
 				if (p.hasPermission("midavia.give")) {
-					p.getInventory().addItem(new ItemStack[]{Metodos.OlhosDeus()});
+					p.getInventory().addItem(Metodos.OlhosDeus());
 					p.sendMessage(Main.mensagens.message("Give"));
 					return true;
 				} else {
@@ -30,14 +29,14 @@ public class Give implements CommandExecutor {
 				Player alvo = Bukkit.getPlayer(args[0]);
 				if (alvo == sender) {
 					if (sender instanceof Player) {
-						alvo.getInventory().addItem(new ItemStack[]{Metodos.OlhosDeus()});
+						alvo.getInventory().addItem(Metodos.OlhosDeus());
 						alvo.sendMessage(Main.mensagens.message("Give"));
 						return true;
 					} else
 						sender.sendMessage("§6Nao pode dar items ao console");
 				}
 				if (alvo != null) {
-					alvo.getInventory().addItem(new ItemStack[]{Metodos.OlhosDeus()});
+					alvo.getInventory().addItem(Metodos.OlhosDeus());
 					alvo.sendMessage(Main.mensagens.message("Give"));
 					sender.sendMessage(Main.mensagens.message("Give Outros").replaceAll("%player%", args[0]));
 					return true;

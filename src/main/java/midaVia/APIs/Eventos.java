@@ -19,7 +19,6 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.inventory.ItemStack;
 
 import midaVia.Main;
 import midaVia.Metodos;
@@ -47,7 +46,7 @@ public class Eventos implements Listener{
 
 				p.sendMessage(Main.mensagens.message("Ativado"));
 				if (p.getItemInHand().getAmount() == 1) {
-					p.getInventory().removeItem(new ItemStack[]{p.getItemInHand()});
+					p.getInventory().removeItem(p.getItemInHand());
 					p.updateInventory();
 				}
 				if (p.getItemInHand().getAmount() > 0) {
@@ -86,7 +85,7 @@ public class Eventos implements Listener{
 	public void onLeave(PlayerQuitEvent event) {
 		Player p = event.getPlayer();
 		if (player.contains(p)) {
-			p.getInventory().removeItem(new ItemStack[]{Metodos.OlhosDeus()});
+			p.getInventory().removeItem(Metodos.OlhosDeus());
 			p.setGameMode(GameMode.SURVIVAL);
 			p.teleport(p.getWorld().getSpawnLocation());
 			player.remove(p);
