@@ -24,12 +24,9 @@ public class Metodos implements Listener {
 		
 			ItemMeta itemMeta = olhodeus.getItemMeta();
 			itemMeta.setDisplayName(Main.getInstance().getConfig().getConfigurationSection("Item").getString("Nome").replaceAll("&", "§"));
-			ArrayList<String> lore = new ArrayList<String>();
 			List<String> newLore = new ArrayList<String>();
 
-			lore.addAll(Main.getInstance().getConfig().getConfigurationSection("Item").getStringList("Lore"));
-
-			for (String s : lore)
+			for (String s : Main.getInstance().getConfig().getConfigurationSection("Item").getStringList("Lore"))
 				newLore.add(ChatColor.translateAlternateColorCodes('&', s));
 
 	 
